@@ -32,7 +32,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.onesignal.c3_2;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -45,7 +45,7 @@ import v2.e_2;
  * Single-screen player for the 53 bundled asset tracks. songIndex selects the file from songs and
  * the title from newsList, so both lists must keep the same length and order.
  */
-public class MainActivity extends g_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public TextView currentDurationText, totalDurationText,firstText,secondText;
     public AppCompatSeekBar songSeekBar;
@@ -219,7 +219,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
             songSeekBar.setMax(10000);
             handler.post(progressTicker);
         } catch (Exception e) {
-            Snackbar.k(parentView, "Cannot load audio file").l();
+            Snackbar.make(parentView, "Cannot load audio file", Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -420,11 +420,10 @@ public class MainActivity extends g_2 implements View.OnClickListener {
         //****************************************
         //Setup adapter /
         //****************************************
-        new RecyclerView.e_2();
         newsRecyclerView.setAdapter(new NewsAdapter(MainActivity.this, newsList, new NewsAdapter.Callback() {
         }));
 
-        newsRecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        newsRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         //****************************************\\
         //Our music\\
@@ -454,7 +453,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
             mediaPlayer.prepare();
             mediaPlayer.getAudioSessionId();
         } catch (Exception e) {
-            Snackbar.k(parentView, "Cannot load audio file").l();
+            Snackbar.make(parentView, "Cannot load audio file", Snackbar.LENGTH_SHORT).show();
         }
 
         // Must be created before updateProgress, which formats with it.
@@ -542,7 +541,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
         if (id == android.R.id.home) {
             finish();
         } else {
-            Snackbar.k(parentView, item.getTitle()).l();
+            Snackbar.make(parentView, item.getTitle(), Snackbar.LENGTH_SHORT).show();
         }
 
         return super.onOptionsItemSelected(item);

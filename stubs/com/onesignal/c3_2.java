@@ -1,0 +1,16 @@
+// Stand-in for the OneSignal push SDK (not served here): set-up only logs.
+package com.onesignal;
+
+import android.content.Context;
+import android.util.Log;
+
+public class c3_2 {
+
+    public static void y(Context context) {
+        Log.i("OneSignal", "initialised for " + context.getPackageName());
+    }
+
+    public static void N(String appId) {
+        Log.i("OneSignal", "app id " + appId);
+    }
+}
