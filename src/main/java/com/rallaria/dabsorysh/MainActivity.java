@@ -345,6 +345,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         rateButton = findViewById(R.id.rate);
         TextView firstTxtV = findViewById(R.id.first);
         TextView secondTxtV = findViewById(R.id.second);
+        // The completion listener writes the titles through these fields, also before any control
+        // click has set them.
+        firstText = firstTxtV;
+        secondText = secondTxtV;
 
         // Animates from 0 to 1 linearly and repeats forever. The listener turns each value into a
         // horizontal offset for the two title views.
@@ -353,6 +357,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(ANIMATION_DURATION_MS);
         animator.addUpdateListener(new SlideAnimationListener(firstTxtV, secondTxtV));
+        animator.start();
 
         // Register the click listeners
         moreButton.setOnClickListener(this);

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
@@ -26,7 +25,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class LaunchedAppTest {
     static final int TRACK_MS = 200000;
-    Application application;
     ActivityController<MainActivity> controller;
     MainActivity activity;
 
@@ -34,7 +32,7 @@ public abstract class LaunchedAppTest {
     public void launch() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(TRACK_MS, 0));
         ShadowChoreographer.setPaused(true);
-        application = RuntimeEnvironment.getApplication();
+        Application application = RuntimeEnvironment.getApplication();
         Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
         activity = controller.get();
