@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.AssetFileDescriptor;
-import android.content.res.Resources;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -574,19 +573,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     @Override
                     public void onClick(View v) {
                         final String appPackageName = getPackageName(); // package name of the app that you are sharing
-                        final Resources res = getResources(); // for getting strings
-                        final String yourSharingApplication = res.getString(R.string.sharing_text_for_share);
 
-                        // The share intent is started only when the resolved activity's package
-                        // name equals the sharing_text_for_share string.
+                        // The share intent is started when an app on the device resolves it.
                         final Intent myIntent = getShareIntent("One Signal", getString(R.string.sharing_text_for_share) + " " + appPackageName);
 
                         if (myIntent != null) {
-                            // package name of the sharing application appears here
                             final ActivityInfo activity = myIntent.resolveActivityInfo(getPackageManager(), myIntent.getFlags());
-                            final String packageName = activity.packageName;
 
-                            if (yourSharingApplication.equals(packageName)) {
+                            if (activity != null) {
                                 startActivity(myIntent);
                             }
                         }

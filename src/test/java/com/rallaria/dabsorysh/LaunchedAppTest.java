@@ -53,6 +53,11 @@ public abstract class LaunchedAppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    String snackbarText() {
+        return ((TextView) activity.getWindow().getDecorView()
+                .findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+    }
+
     String playing() {
         return shadowOf(activity.mediaPlayer).getState() == ShadowMediaPlayer.State.STARTED
                 ? activity.currentSong : null;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class PlayerTest extends LaunchedAppTest {
 
@@ -164,8 +165,7 @@ public class PlayerTest extends LaunchedAppTest {
         activity.songs[1] = "missing.mp3";
         click(R.id.btn_next);
         run(500);
-        TextView snackbar = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        assertEquals("Cannot load audio file", snackbar.getText().toString());
+        assertEquals("Cannot load audio file", snackbarText());
         assertNull(playing());
     }
 
@@ -173,7 +173,7 @@ public class PlayerTest extends LaunchedAppTest {
     public void leavingReleasesThePlayerAndStopsTheTicker() {
         click(R.id.btn_play);
         controller.pause().stop().destroy();
-        assertEquals(org.robolectric.shadows.ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());
         assertFalse(ticking());
     }
 }
