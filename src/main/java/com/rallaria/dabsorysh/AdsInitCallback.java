@@ -1,11 +1,14 @@
 package com.rallaria.dabsorysh;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Passed to c_2.a from MyApplication. Its a() does no work.
+ * Passed to MobileAds.initialize from MyApplication. Its onInitializationComplete does no work.
  */
-public final class AdsInitCallback implements b3.b_2 {
+public final class AdsInitCallback implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
     }
 }

@@ -4,13 +4,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 /**
  * Shows an app-open ad when the app comes to the foreground, that is when an activity starts
  * while none was started, and then loads the next one.
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     private final Application application;
-    private g3.a_2 appOpenAd;
+    private AppOpenAd appOpenAd;
     private int startedActivities = 0;
 
     public AppOpenManager(Application application) {
@@ -20,15 +24,15 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private void fetchAd() {
-        g3.a_2.b(application, application.getString(R.string.admob_app_open), new v2.e_2(new v2.e_2.a_2()),
-                new g3.b_2() {
+        AppOpenAd.load(application, application.getString(R.string.admob_app_open), new AdRequest.Builder().build(),
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void i(Object ad) {
-                        appOpenAd = (g3.a_2) ad;
+                    public void onAdLoaded(AppOpenAd ad) {
+                        appOpenAd = ad;
                     }
 
                     @Override
-                    public void g(v2.i_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         appOpenAd = null;
                     }
                 });
@@ -37,7 +41,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         if (startedActivities++ == 0 && appOpenAd != null) {
-            appOpenAd.e(activity);
+            appOpenAd.show(activity);
             appOpenAd = null;
             fetchAd();
         }

@@ -26,10 +26,18 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
-import com.onesignal.c3_2;
+import com.onesignal.OneSignal;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -38,7 +46,6 @@ import java.util.Random;
 
 import player.SongItem;
 import player.TimeFormatter;
-import v2.e_2;
 
 /**
  * Single-screen player for the 53 bundled asset tracks. songIndex selects the file from songs and
@@ -82,12 +89,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     // Banner variables
     public AdView mAdView;
-    public e_2 adRequest = new e_2(new e_2.a_2());
+    public AdRequest adRequest = new AdRequest.Builder().build();
 
     // Interstitial variables
 
     // Loaded interstitial ad, or null if none is ready.
-    public g3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Handles the next, previous, shuffle and repeat buttons. clickCounter alternates between 0
@@ -322,23 +329,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
 
         mAdView = new AdView(this);
-        mAdView.setAdSize(v2.f_2.h);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(getString(R.string.admob_banner));         // Banner ID Ads
 
-        e3.c_2.a(this, new b3.b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         mAdView =  findViewById(R.id.adView);
-        mAdView.a(new e_2(new e_2.a_2()));
+        mAdView.loadAd(new AdRequest.Builder().build());
         // interstitialAd stays null until the load callback runs. Until then,
         // showInterstitialIfDue only logs.
         loadInterstitial();
-        mAdView.a(adRequest);
-        c3_2.y(this);
-        c3_2.N(getString(R.string.ONESIGNAL_APP_ID));
+        mAdView.loadAd(adRequest);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(getString(R.string.ONESIGNAL_APP_ID));
         moreButton = (ImageButton) findViewById(R.id.more);
         moreMusicText = (TextView) findViewById(R.id.moremusic);
         rateButton = findViewById(R.id.rate);
@@ -668,18 +675,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void loadInterstitial() {
         // Use the Google Mobile Ads SDK to load an interstitial ad.
 
-        g3.a_2.b(
+        InterstitialAd.load(
                 this,
                 getResources().getString(R.string.admob_interstitial),
                 adRequest,
-                new g3.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void i(Object ad) {
-                        interstitialAd = (g3.a_2) ad;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
                     }
 
                     @Override
-                    public void g(v2.i_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         interstitialAd = null;
                     }
                 });
@@ -693,8 +700,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The reset happens even when no ad is loaded, so a missing ad waits another four calls.
         if (adCounter > 2) {
             if (interstitialAd != null) {
-                interstitialAd.e(MainActivity.this);
-                // A new load starts right after e is called. interstitialAd keeps the previous
+                interstitialAd.show(MainActivity.this);
+                // A new load starts right after show is called. interstitialAd keeps the previous
                 // object until the new load's callback replaces or clears it.
                 loadInterstitial();
             } else {

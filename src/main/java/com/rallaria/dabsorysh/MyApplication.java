@@ -2,7 +2,7 @@ package com.rallaria.dabsorysh;
 
 import android.app.Application;
 
-import e3.c_2;
+import com.google.android.gms.ads.MobileAds;
 
 public class MyApplication extends Application {
 
@@ -11,7 +11,7 @@ public class MyApplication extends Application {
         // Runs once per process, before any activity is created. No field here keeps the
         // AppOpenManager.
         super.onCreate();
-        c_2.a(this, new AdsInitCallback());
+        MobileAds.initialize(this, new AdsInitCallback());
         new AppOpenManager(this);
     }
 

@@ -17,7 +17,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdSize(v2.f_2 size) {
+    public void setAdSize(AdSize size) {
         Log.i("Ads", "banner size set");
     }
 
@@ -25,7 +25,7 @@ public class AdView extends FrameLayout {
         Log.i("Ads", "banner ad unit " + adUnitId);
     }
 
-    public void a(v2.e_2 request) {
+    public void loadAd(AdRequest request) {
         Log.i("Ads", "banner load requested");
     }
 }

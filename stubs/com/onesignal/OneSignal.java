@@ -4,13 +4,13 @@ package com.onesignal;
 import android.content.Context;
 import android.util.Log;
 
-public class c3_2 {
+public class OneSignal {
 
-    public static void y(Context context) {
+    public static void initWithContext(Context context) {
         Log.i("OneSignal", "initialised for " + context.getPackageName());
     }
 
-    public static void N(String appId) {
+    public static void setAppId(String appId) {
         Log.i("OneSignal", "app id " + appId);
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK's full-screen ad (not served here). A load answers on the
+// Stand-in for the Google Mobile Ads SDK's interstitial ad (not served here). A load answers on the
 // main looper, with a new ad or, for an empty ad unit id, an error; showing one only logs.
-package g3;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,28 +8,31 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-public class a_2 {
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
+public class InterstitialAd {
     private final String adUnitId;
 
-    private a_2(String adUnitId) {
+    private InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public static void b(Context context, final String adUnitId, v2.e_2 request, final b_2 callback) {
+    public static void load(Context context, final String adUnitId, AdRequest request, final InterstitialAdLoadCallback callback) {
         Log.i("Ads", "full-screen ad load " + adUnitId);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (adUnitId == null || adUnitId.isEmpty()) {
-                    callback.g(new v2.i_2("no ad unit id"));
+                    callback.onAdFailedToLoad(new LoadAdError("no ad unit id"));
                 } else {
-                    callback.i(new a_2(adUnitId));
+                    callback.onAdLoaded(new InterstitialAd(adUnitId));
                 }
             }
         });
     }
 
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         Log.i("Ads", "full-screen ad shown " + adUnitId);
     }
 }
