@@ -122,9 +122,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } else {
                     //if shuffle true
                     if (shuffleEnabled) {
-                        // The bound is songs.length, which gives 0 to 52 inclusive. The current
-                        // index can be picked again.
-                        songIndex = new Random().nextInt((songs.length - 1) + 1);
+                        // This gives 0 to 52 inclusive. The current index can be picked again.
+                        songIndex = new Random().nextInt(songs.length);
                     } else {
                         //move to next index
                         songIndex++;
@@ -149,7 +148,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     //if shuffle true
                     //play random
                     if (shuffleEnabled) {
-                        songIndex = new Random().nextInt((songs.length - 1) + 1);
+                        songIndex = new Random().nextInt(songs.length);
                     } else {
                         //move to prev index
                         songIndex--;
@@ -169,11 +168,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } else {
                     //make shuffle to true
                     shuffleEnabled = true;
-                    ImageButton btnRepeat = (ImageButton) findViewById(R.id.btn_repeat);
+                    ImageButton btnRepeat = findViewById(R.id.btn_repeat);
                     toggleButtonTint((ImageButton) view);
                     //check if repeat is on, off it
                     if (repeatEnabled) {
-                        toggleButtonTint((ImageButton) btnRepeat);
+                        toggleButtonTint(btnRepeat);
                     }
                     //turn off repeat
                     repeatEnabled = false;
@@ -187,10 +186,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     //make repeat to true
                     repeatEnabled = true;
                     toggleButtonTint((ImageButton) view);
-                    ImageButton btnShuffle = (ImageButton) findViewById(R.id.btn_shuffle);
+                    ImageButton btnShuffle = findViewById(R.id.btn_shuffle);
                     //check if shuffle is on, off it
                     if (shuffleEnabled) {
-                        toggleButtonTint((ImageButton) btnShuffle);
+                        toggleButtonTint(btnShuffle);
                     }
                     //turn off shuffle
                     shuffleEnabled = false;
@@ -346,15 +345,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mAdView.loadAd(adRequest);
         OneSignal.initWithContext(this);
         OneSignal.setAppId(getString(R.string.ONESIGNAL_APP_ID));
-        moreButton = (ImageButton) findViewById(R.id.more);
-        moreMusicText = (TextView) findViewById(R.id.moremusic);
+        moreButton = findViewById(R.id.more);
+        moreMusicText = findViewById(R.id.moremusic);
         rateButton = findViewById(R.id.rate);
-        TextView firstTxtV = findViewById(R.id.first);
-        TextView secondTxtV = findViewById(R.id.second);
         // The completion listener writes the titles through these fields, also before any control
         // click has set them.
-        firstText = firstTxtV;
-        secondText = secondTxtV;
+        firstText = findViewById(R.id.first);
+        secondText = findViewById(R.id.second);
 
         // Animates from 0 to 1 linearly and repeats forever. The listener turns each value into a
         // horizontal offset for the two title views.
@@ -362,7 +359,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(ANIMATION_DURATION_MS);
-        animator.addUpdateListener(new SlideAnimationListener(firstTxtV, secondTxtV));
+        animator.addUpdateListener(new SlideAnimationListener(firstText, secondText));
         animator.start();
 
         // Register the click listeners
@@ -452,8 +449,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         totalDurationText = findViewById(R.id.total_duration);
 
         // The first track is prepared but not started, so playback begins from the play button.
-        currentSong = songs[0];
-        songIndex = 0;
+        currentSong = songs[DEFAULT_INDEX];
+        songIndex = DEFAULT_INDEX;
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(onCompletionListener);
         try {
@@ -474,8 +471,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // controlClick(View).
         playButton.setOnClickListener(controlClick());
         updateProgress();
-        firstTxtV.setText(newsList.get(songIndex).mainTitle);
-        secondTxtV.setText(newsList.get(songIndex).mainTitle);
+        firstText.setText(newsList.get(songIndex).mainTitle);
+        secondText.setText(newsList.get(songIndex).mainTitle);
     }
 
     @Override
@@ -572,9 +569,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 showInterstitialIfDue();
                 final Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.custompopupads);
-                ImageView closePopup = (ImageView) dialog.findViewById(R.id.privacyluk);
-                ImageView shareMe = (ImageView) dialog.findViewById(R.id.shareme);
-                Button proceedButton = (Button) dialog.findViewById(R.id.back);
+                ImageView closePopup = dialog.findViewById(R.id.privacyluk);
+                ImageView shareMe = dialog.findViewById(R.id.shareme);
+                Button proceedButton = dialog.findViewById(R.id.back);
 
                 shareMe.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -624,8 +621,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 showInterstitialIfDue();
                 final Dialog dialograte = new Dialog(this);
                 dialograte.setContentView(R.layout.costumpopup_rate);
-                TextView txtclose = (TextView) dialograte.findViewById(R.id.txtclose);
-                Button okBu = (Button) dialograte.findViewById(R.id.okBu);
+                TextView txtclose = dialograte.findViewById(R.id.txtclose);
+                Button okBu = dialograte.findViewById(R.id.okBu);
 
                 okBu.setOnClickListener(new View.OnClickListener() {
                     @Override
