@@ -467,9 +467,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Must be created before updateProgress, which formats with it.
         timeFormatter = new TimeFormatter();
         songSeekBar.setOnSeekBarChangeListener(onSeekBarChangeListener);
-        // The play button gets the toggle listener from controlClick(), not from
-        // controlClick(View).
-        playButton.setOnClickListener(controlClick());
+        playButton.setOnClickListener(playPauseClick());
         updateProgress();
         firstText.setText(newsList.get(songIndex).mainTitle);
         secondText.setText(newsList.get(songIndex).mainTitle);
@@ -501,7 +499,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         d.show();
     }
 
-    private View.OnClickListener controlClick() {
+    private View.OnClickListener playPauseClick() {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -569,9 +567,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 showInterstitialIfDue();
                 final Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.custompopupads);
-                ImageView closePopup = dialog.findViewById(R.id.privacyluk);
+                ImageView privacyPolicy = dialog.findViewById(R.id.privacyluk);
                 ImageView shareMe = dialog.findViewById(R.id.shareme);
-                Button proceedButton = dialog.findViewById(R.id.back);
+                Button backButton = dialog.findViewById(R.id.back);
 
                 shareMe.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -591,14 +589,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 });
 
-                closePopup.setOnClickListener(new View.OnClickListener() {
+                privacyPolicy.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/application_policy.html"));
                         startActivity(browse);
                     }
                 });
-                proceedButton.setOnClickListener(new View.OnClickListener() {
+                backButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
